@@ -130,9 +130,7 @@ public class Update {
 		
 		List<Image> imageList = imageDataSource.getAllImages(pdf);
 		for (int i = 0; i < imageList.size(); i++) {
-			// Images go through deleteImagePermanently, while every other type uses its plain
-			// delete call. The version's image ids are still passed to unDeleteImage later.
-			imageDataSource.deleteImagePermanently(imageList.get(i));
+			imageDataSource.deleteImage(imageList.get(i));
 		}
 		
 		List<Line> lineList = lineDataSource.getAllLines(pdf);

@@ -260,6 +260,12 @@ public class SettingsActivity extends PreferenceActivity implements
 		// Commit the edits
 		this.editor.commit();
 
+		// Creates the application's folders on the first start: Restore and Serialize write into
+		// them, and Helper.createFolder makes only the last level of a path.
+		new File(Constants.DEFAULT_PDF_FOLDER_PATH).mkdirs();
+		new File(Constants.DEFAULT_BACKUP_PATH).mkdirs();
+		new File(Constants.DEFAULT_TEMP_PATH).mkdirs();
+
 		// Initialize PDF Controller
 		pdfController = new PdfController();
 		helper = new Helper();
@@ -376,8 +382,14 @@ public class SettingsActivity extends PreferenceActivity implements
 		super.onPause();
 		getPreferenceScreen().getSharedPreferences()
 				.unregisterOnSharedPreferenceChangeListener(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
 		
-		// Closes every data source that onCreate opened, in the same order.
+		// Closes every data source that onCreate opened, in the same order. This happens on
+		// destroy, not on pause, so Backup and Restore still work after the screen was resumed.
 		annotationDataAnalysisDataSource.dbClose();
 		mediaDataAnalysisDataSource.close();
 		pageDataSource.close();
@@ -508,11 +520,6 @@ public class SettingsActivity extends PreferenceActivity implements
 		return true;
 	}
 	
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-	}
-
 	private void displayContactCopyrightInformation() {
 		
 		Intent intent = new Intent(SettingsActivity.this, ContactCopyrightActivity.class);

@@ -157,7 +157,7 @@ public class Serialize {
 			List<SerializeBookmark> serializedBookmarks = new ArrayList<SerializeBookmark>();
 			for(int innerIndex = 0; innerIndex < bookmarks.size(); innerIndex++) {
 				SerializeBookmark serializedBookmark = new SerializeBookmark();
-				serializedBookmark.setBookmarkId(bookmarks.get(innerIndex).getPageId());
+				serializedBookmark.setBookmarkId(bookmarks.get(innerIndex).getBookmarkId());
 				serializedBookmark.setBookmarkComment(bookmarks.get(innerIndex).getBookmarkComment());
 				serializedBookmark.setIsCommit(bookmarks.get(innerIndex).getIsCommit());
 				serializedBookmark.setIsDelete(bookmarks.get(innerIndex).getIsDelete());
