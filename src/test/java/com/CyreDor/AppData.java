@@ -76,6 +76,14 @@ public final class AppData {
 		controller.getPdfDataSource().setLastAccessedPage(pdf, 2);
 		addPage(controller, pdf, 1);
 		Page page = addPage(controller, pdf, 2);
+		addAnnotations(controller, page);
+		return pdf;
+	}
+
+	/**
+	 * Stores one annotation of every kind on the page, media in the book's folder.
+	 */
+	public static void addAnnotations(PdfController controller, Page page) {
 		controller.getAudioDataSource().insertAudio(page, BOOK_FOLDER + "voice.mp3", 10, 11, false, false);
 		controller.getBookmarkDataSource().insertBookmark(page, "read again", false, false);
 		controller.getFreeHandDataSource().insertFreeHand(page, "1.0,2.0,4.0", "5.0,6.0,7.0", false, false);
@@ -86,7 +94,6 @@ public final class AppData {
 		controller.getRectangleDataSource().insertRectangle(page, new Rect(60, 61, 62, 63), false, false);
 		controller.getStickyNoteDataSource().insertStickyNote(page, 70, 71, "note", false, false);
 		controller.getVideoDataSource().insertVideo(page, BOOK_FOLDER + "clip.mp4", 80, 81, false, false);
-		return pdf;
 	}
 
 	public static Page addPage(PdfController controller, Pdf pdf, int pageNumber) {
