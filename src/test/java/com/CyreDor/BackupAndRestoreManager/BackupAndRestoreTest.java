@@ -8,12 +8,14 @@ import android.preference.PreferenceManager;
 import android.widget.ListView;
 
 import com.CyreDor.CommitAndUpdateManager.Commit;
+import com.CyreDor.CompressionManager.Compress;
 import com.CyreDor.DataManager.BaseClasses.Pdf;
 import com.CyreDor.Main.PdfController;
 import com.CyreDor.Main.R;
 import com.CyreDor.Main.SettingsActivity;
 import com.CyreDor.SerializationManager.Deserialize;
 import com.CyreDor.SerializationManager.Serialize;
+import com.CyreDor.SerializationManager.SerializeBackupApplication;
 import com.CyreDor.SerializationManager.SerializePdf;
 import com.CyreDor.Shared.Constants;
 
@@ -27,6 +29,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import org.junit.Test;
+import org.simpleframework.xml.core.Persister;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -101,6 +104,29 @@ public class BackupAndRestoreTest {
 		click(screen.get(), "RestoreKey");
 		confirm();
 		assertEquals("No backups have been created so far", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void restoreSkipsAPdfNamedOutsideItsFolderAndABackupWithoutItsXml() throws Exception {
+		PdfController controller = controllerOf(startSettings().get());
+		SerializePdf outside = new SerializePdf();
+		outside.setPdfName("../outside.pdf");
+		SerializeBackupApplication backup = new SerializeBackupApplication();
+		backup.setPdfs(Arrays.asList(outside));
+		String xml = Constants.DEFAULT_BACKUP_PATH + "backup_a.xml";
+		new Persister().write(backup, new File(xml));
+		Files.write(new File(Constants.DEFAULT_BACKUP_PATH + "outside.pdf").toPath(), new byte[] { 1 });
+		String[] files = { xml, Constants.DEFAULT_BACKUP_PATH + "outside.pdf" };
+		new Compress(files, Constants.DEFAULT_BACKUP_PATH + "backup_a.zip").zip();
+		new Compress(files, Constants.DEFAULT_BACKUP_PATH + "backup_b.zip").zip();
+		Restore restore = new Restore(controller);
+
+		restore.restoreApplication(Constants.DEFAULT_BACKUP_PATH + "backup_a.zip");
+		assertFalse(new File(Constants.DEFAULT_APP_PATH + "outside").exists());
+		restore.restoreApplication(Constants.DEFAULT_BACKUP_PATH + "backup_b.zip");
+
+		assertEquals(0, controller.getPdfDataSource().getAllPdf().size());
+		assertEquals(0, new File(Constants.DEFAULT_TEMP_PATH).list().length);
 	}
 
 	@Test
