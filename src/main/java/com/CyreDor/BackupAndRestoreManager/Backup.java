@@ -83,8 +83,9 @@ public class Backup {
 	/**
 	 * BackupApplication method will backup your application for serialize all annotations
 	 *  to xml and also create a backup folder.
+	 * @return false if the backup xml or the zip could not be written.
 	 */
-	public void backupApplication() {
+	public boolean backupApplication() {
 		// The xml and the zip are named from this one stamp, so their base names differ only by
 		// extension. Timestamp.toString gives a form like "2020-01-02 03:04:05.678".
 		String currentTimeStamp = getCurrentTimeStamp().toString();
@@ -101,11 +102,13 @@ public class Backup {
 			// Each pdf is written to its own xml only to build its SerializePdf and to collect the
 			// files it references.
 			pdfXMLPath = serialize.serializeToXML(pdfs.get(i));
-			/*delete the xml file*/
-			File file = new File(pdfXMLPath);
-			// The per-pdf xml is removed right away. Its content reaches the backup only through
-			// getSerializePdf inside the single backup xml.
-			file.delete();
+			/*delete the xml file, where one was written*/
+			if (pdfXMLPath != null) {
+				File file = new File(pdfXMLPath);
+				// The per-pdf xml is removed right away. Its content reaches the backup only through
+				// getSerializePdf inside the single backup xml.
+				file.delete();
+			}
 			// Referenced xml files are skipped, and the other files are matched by file name only.
 			// If two paths share a name, only the first one found is zipped.
 			serializePdfs.add(serialize.getSerializePdf());
@@ -126,13 +129,15 @@ public class Backup {
 		}
 		/*the result of serializePdfs is stored in serializeBackupApplication*/
 		serializeBackupApplication.setPdfs(serializePdfs);
-		// A failed write is only printed. The zip is still built, with the xml path in its list.
+		// A failed write ends the backup as failed, before any zip is built.
 		try {
 			/*serializer will serialize backupxmlfile with serializeBackupApplication*/
 			serializer.write(serializeBackupApplication, backupXMLFile);
 		} catch (Exception e) {
 			/*exception handler*/
 			e.printStackTrace();
+			backupXMLFile.delete();
+			return false;
 		}
 		/*add the backup xml file to the files to be zipped*/
 		fileList.add(backupXMLPath);
@@ -144,10 +149,11 @@ public class Backup {
 		String zippedPath = Constants.DEFAULT_BACKUP_PATH + "backup_" + currentTimeStamp + ".zip";
 		/*rolls the pdf path and backup xml file to zip file*/
 		Compress compress = new Compress(filesToZip1, zippedPath);
-		compress.zip();
+		boolean isZipped = compress.zip();
 		// The backup xml now lives in the zip, so the loose copy is removed. Only the zip stays in
 		// the backup folder.
 		backupXMLFile.delete();
+		return isZipped;
 	}
 	
 	/**

@@ -1,5 +1,6 @@
 package com.CyreDor.CompressionManager;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,7 +26,10 @@ public class Compress {
 		this.zipPath = zipPath;
 	}
 
-	public void zip() {
+	/**
+	 * @return false if a file could not be read or the zip could not be written; no zip is left then.
+	 */
+	public boolean zip() {
 		Helper helper = new Helper();
 		byte[] buffer = new byte[BUFFER_SIZE];
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipPath))) {
@@ -41,6 +45,9 @@ public class Compress {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			new File(zipPath).delete();
+			return false;
 		}
+		return true;
 	}
 }

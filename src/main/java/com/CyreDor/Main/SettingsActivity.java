@@ -480,10 +480,12 @@ public class SettingsActivity extends PreferenceActivity implements
 			// Check whether backup can be done or not
 			boolean isAppBackupable = backup.isAppBackable();
 			if (isAppBackupable) {
-				backup.backupApplication();
-				
 				// Display message
-				showMessage(getString(R.string.Backup_Created_Successfully));
+				if (backup.backupApplication()) {
+					showMessage(getString(R.string.Backup_Created_Successfully));
+				} else {
+					showMessage(getString(R.string.Backup_Failed));
+				}
 			} else {
 				showMessage(getString(R.string.Nothing_to_Backup));
 			}

@@ -132,7 +132,7 @@ public class Serialize {
 				SerializeAudio serializedAudio = new SerializeAudio();
 				serializedAudio.setAudioId(audios.get(innerIndex).getAudioId());
 				String audioLocation = audios.get(innerIndex).getMediaLocation();
-				if(audioLocation.contains("http://")){
+				if(audioLocation.contains("http://") || audioLocation.contains("https://")){
 					serializedAudio.setAudioName(audioLocation);
 				}else{
 					serializedAudio.setAudioName(helper.getFileFromPath(audioLocation));
@@ -207,7 +207,7 @@ public class Serialize {
 				String imageLocation = images.get(innerIndex).getMediaLocation();
 				// Same rule as for audio: URLs are kept whole, local paths are reduced to a name
 				// and collected.
-				if(imageLocation.contains("http://")){
+				if(imageLocation.contains("http://") || imageLocation.contains("https://")){
 					serializedImage.setImageName(imageLocation);
 				}else{
 					serializedImage.setImageName(helper.getFileFromPath(imageLocation));
@@ -313,7 +313,7 @@ public class Serialize {
 				String videoLocation = videos.get(innerIndex).getMediaLocation();
 				// Same rule as for audio and images: URLs are kept whole, local paths are reduced
 				// to a name and collected.
-				if(videoLocation.contains("http://")){
+				if(videoLocation.contains("http://") || videoLocation.contains("https://")){
 					serializedVideo.setVideoName(videoLocation);
 				}else{
 					serializedVideo.setVideoName(helper.getFileFromPath(videoLocation));
@@ -362,15 +362,16 @@ public class Serialize {
 		}
 		serializePdf.setVersions(serializedVersions);
 		
-		// A failed write is only printed. The method still returns the path, so the return value
-		// does not prove the file exists.
+		// A failed write is printed, and the method returns null instead of the path.
 		try {
 			serializer.write(serializePdf, pdfXMLFile);
-			// Recorded only after a successful write, and without the duplicate check used for the
-			// other paths.
-			files.add(pdfXMLPath);
+			// Recorded only after a successful write, once, like the other paths.
+			if(!isFileinFileList(pdfXMLPath)){
+				files.add(pdfXMLPath);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		
 		return pdfXMLPath;

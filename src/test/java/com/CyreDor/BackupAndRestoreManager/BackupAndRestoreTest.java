@@ -66,6 +66,9 @@ public class BackupAndRestoreTest {
 		ActivityController<SettingsActivity> screen = startSettings();
 		PdfController controller = controllerOf(screen.get());
 		Pdf book = addBook(controller);
+		// A medium on the web stays where it is
+		controller.getAudioDataSource().insertAudio(controller.getPageDataSource().getAllPages(book).get(0),
+				"https://localhost/talk.mp3", 1, 2, false, false);
 		controller.getOvalDataSource().deleteOval(controller.getOvalDataSource().getAllOvals(book).get(0));
 		new Commit(controller).commitPdf(book, "first");
 		List<String> backedUp = describe(controller);
@@ -91,6 +94,22 @@ public class BackupAndRestoreTest {
 				.getString("isAppRestored", null));
 		assertEquals("You selected: " + Constants.DEFAULT_BACKUP_PATH + backup, ShadowToast.getTextOfLatestToast());
 		assertFalse(backups.isShowing());
+	}
+
+	@Test
+	public void backupFailsOnlyWhenItsOwnFilesCannotBeWritten() throws Exception {
+		ActivityController<SettingsActivity> screen = startSettings();
+		PdfController controller = controllerOf(screen.get());
+		Pdf book = addBook(controller);
+		delete(new File(Constants.DEFAULT_TEMP_PATH));
+
+		assertNull(new Serialize(controller).serializeToXML(book));
+		click(screen.get(), "BackupKey");
+		assertEquals("The backup was created successfully", ShadowToast.getTextOfLatestToast());
+
+		delete(new File(Constants.DEFAULT_BACKUP_PATH));
+		click(screen.get(), "BackupKey");
+		assertEquals("The backup could not be created", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
