@@ -78,12 +78,12 @@ public class DrawOvalAnnotations {
             List<RectF> mainOvals = new ArrayList<>();
             for (int i = 0; i < ovalsPerPage.size(); i++) {
                 // convert into main canvas position
-                float begin_x = (float) ovalsPerPage.get(i).getBeginPosition().getX();
+                float begin_x = ovalsPerPage.get(i).getBeginPosition().getX();
                 // Only Y is offset: y 40 on a page with origin 1200 is drawn at 1240. X is used as
                 // stored.
-                float begin_y = (float) ovalsPerPage.get(i).getBeginPosition().getY() + pageOriginY;
-                float end_x = (float) ovalsPerPage.get(i).getEndPosition().getX();
-                float end_y = (float) ovalsPerPage.get(i).getEndPosition().getY() + pageOriginY;
+                float begin_y = ovalsPerPage.get(i).getBeginPosition().getY() + pageOriginY;
+                float end_x = ovalsPerPage.get(i).getEndPosition().getX();
+                float end_y = ovalsPerPage.get(i).getEndPosition().getY() + pageOriginY;
                 mainOvals.add(new RectF(begin_x, begin_y, end_x, end_y));
             }
             for (RectF i:mainOvals ) {

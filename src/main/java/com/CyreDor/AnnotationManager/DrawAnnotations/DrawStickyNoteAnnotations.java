@@ -66,8 +66,8 @@ public class DrawStickyNoteAnnotations {
                 // Centers the icon on the note position. Half the size uses integer division, so a
                 // 48 px wide icon at x 100 starts at x 76, and a 49 px one starts there too.
                 mainCanvas.drawBitmap(stickyNoteIcon,
-                        (float) stickyNotesPerPage.get(i).getPosition().getX() - (stickyNoteIcon.getWidth() / 2),
-                        (float) stickyNotesPerPage.get(i).getPosition().getY() + pageOriginY - (stickyNoteIcon.getHeight() / 2),
+                        stickyNotesPerPage.get(i).getPosition().getX() - (stickyNoteIcon.getWidth() / 2),
+                        stickyNotesPerPage.get(i).getPosition().getY() + pageOriginY - (stickyNoteIcon.getHeight() / 2),
                         null);
 
                 // Checked after the icon is drawn, so the half-transparent red box lies over the
@@ -81,10 +81,10 @@ public class DrawStickyNoteAnnotations {
 
                     // The box reaches 10 px past the icon on each side, so a 48 px icon gets a 68
                     // px wide box.
-                    mainCanvas.drawRect(((float) stickyNotesPerPage.get(i).getPosition().getX() - (stickyNoteIcon.getWidth() / 2) - 10),
-                            ((float) stickyNotesPerPage.get(i).getPosition().getY() + pageOriginY - (stickyNoteIcon.getHeight() / 2)) - 10,
-                            ((float) stickyNotesPerPage.get(i).getPosition().getX() + (stickyNoteIcon.getWidth() / 2) + 10),
-                            ((float) stickyNotesPerPage.get(i).getPosition().getY() + pageOriginY + (stickyNoteIcon.getHeight() / 2)) + 10,
+                    mainCanvas.drawRect((stickyNotesPerPage.get(i).getPosition().getX() - (stickyNoteIcon.getWidth() / 2) - 10),
+                            (stickyNotesPerPage.get(i).getPosition().getY() + pageOriginY - (stickyNoteIcon.getHeight() / 2)) - 10,
+                            (stickyNotesPerPage.get(i).getPosition().getX() + (stickyNoteIcon.getWidth() / 2) + 10),
+                            (stickyNotesPerPage.get(i).getPosition().getY() + pageOriginY + (stickyNoteIcon.getHeight() / 2)) + 10,
                             stickyNotePaint);
                 }
             }

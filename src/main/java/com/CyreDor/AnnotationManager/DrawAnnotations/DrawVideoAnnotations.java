@@ -69,8 +69,8 @@ public class DrawVideoAnnotations {
                 // The icon's top-left is the position minus half its size, with integer halving: a
                 // 40 px tall icon at y 300 with origin 1000 starts at y 1280.
                 mainCanvas.drawBitmap(videoIcon,
-                        (float) videosPerPage.get(i).getPosition().getX() - (videoIcon.getWidth() / 2),
-                        (float) videosPerPage.get(i).getPosition().getY() + pageOriginY - (videoIcon.getHeight() / 2),
+                        videosPerPage.get(i).getPosition().getX() - (videoIcon.getWidth() / 2),
+                        videosPerPage.get(i).getPosition().getY() + pageOriginY - (videoIcon.getHeight() / 2),
                         null);
                 // The red box is drawn after the icon, so it tints the icon rather than being
                 // hidden by it.
@@ -83,10 +83,10 @@ public class DrawVideoAnnotations {
 
                     // Padded 10 px beyond the icon on every side, e.g. a 40 px icon gets a 60 px
                     // square box.
-                    mainCanvas.drawRect(((float) videosPerPage.get(i).getPosition().getX() - (videoIcon.getWidth() / 2)) - 10,
-                            ((float) videosPerPage.get(i).getPosition().getY() + pageOriginY - (videoIcon.getHeight() / 2)) - 10,
-                            ((float) videosPerPage.get(i).getPosition().getX() + (videoIcon.getWidth() / 2)) + 10,
-                            ((float) videosPerPage.get(i).getPosition().getY() + pageOriginY + (videoIcon.getHeight() / 2)) + 10,
+                    mainCanvas.drawRect((videosPerPage.get(i).getPosition().getX() - (videoIcon.getWidth() / 2)) - 10,
+                            (videosPerPage.get(i).getPosition().getY() + pageOriginY - (videoIcon.getHeight() / 2)) - 10,
+                            (videosPerPage.get(i).getPosition().getX() + (videoIcon.getWidth() / 2)) + 10,
+                            (videosPerPage.get(i).getPosition().getY() + pageOriginY + (videoIcon.getHeight() / 2)) + 10,
                             videoPaint);
                 }
             }
