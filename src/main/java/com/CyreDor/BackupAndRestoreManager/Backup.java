@@ -143,12 +143,11 @@ public class Backup {
 		fileList.add(backupXMLPath);
 		// The backup xml is appended after the referenced files, so it is the last entry passed to
 		// Compress.
-		String[] filesToZip = new String[fileList.size()];
 		/*change all data from filelist into file to zip array*/
-		String[] filesToZip1 = fileList.toArray(filesToZip);
+		String[] filesToZip = fileList.toArray(new String[fileList.size()]);
 		String zippedPath = Constants.DEFAULT_BACKUP_PATH + "backup_" + currentTimeStamp + ".zip";
 		/*rolls the pdf path and backup xml file to zip file*/
-		Compress compress = new Compress(filesToZip1, zippedPath);
+		Compress compress = new Compress(filesToZip, zippedPath);
 		boolean isZipped = compress.zip();
 		// The backup xml now lives in the zip, so the loose copy is removed. Only the zip stays in
 		// the backup folder.
