@@ -645,10 +645,9 @@ public class SettingsActivity extends PreferenceActivity implements
 		public void onItemClick(AdapterView<?> parent, View v, int position,long id) {
 
 			// Delete all the contents of the Device's database
-			List<Pdf> tempAllPdfs = new ArrayList<Pdf>();
 			// The full PDF list is fetched before anything is deleted, so the deletes below do not
 			// change the list being walked.
-			tempAllPdfs = pdfDataSource.getAllPdf();
+			List<Pdf> tempAllPdfs = pdfDataSource.getAllPdf();
 
 			// Every stored PDF is erased before the restore runs. If the restore fails afterwards,
 			// the earlier data is already gone.
