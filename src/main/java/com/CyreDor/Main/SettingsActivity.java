@@ -254,8 +254,8 @@ public class SettingsActivity extends PreferenceActivity implements
 		this.editor = myPreference.edit();
 		// Both flags are reset on every creation of this screen, so they only record a language
 		// change or restore made during this visit.
-		this.editor.putString(getString(R.string.isAppLanguageChanged), "LANGUAGE_NOT_CHANGED");
-		this.editor.putString(getString(R.string.isAppRestored), "RESTORE_NOT_PERFORMED");
+		this.editor.putString(getString(R.string.isAppLanguageChanged), Constants.LANGUAGE_NOT_CHANGED);
+		this.editor.putString(getString(R.string.isAppRestored), Constants.RESTORE_NOT_PERFORMED);
 		
 		// Commit the edits
 		this.editor.commit();
@@ -416,7 +416,7 @@ public class SettingsActivity extends PreferenceActivity implements
 		if (key.equals(getString(R.string.LanguageListKey))) {
 			setLanguageDetails();
 			
-			this.editor.putString(getString(R.string.isAppLanguageChanged), "LANGUAGE_CHANGED");
+			this.editor.putString(getString(R.string.isAppLanguageChanged), Constants.LANGUAGE_CHANGED);
 			this.editor.commit();
 		}
 	}
@@ -675,7 +675,7 @@ public class SettingsActivity extends PreferenceActivity implements
 			
 			// This commit fires onSharedPreferenceChanged with the restore key, which that
 			// callback ignores.
-			editor.putString(getString(R.string.isAppRestored), "RESTORE_PERFORMED");
+			editor.putString(getString(R.string.isAppRestored), Constants.RESTORE_PERFORMED);
 			
 			// Commit the edits
 			editor.commit();

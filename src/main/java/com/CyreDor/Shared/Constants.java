@@ -88,7 +88,7 @@ public interface Constants {
 	public static final String FOLDER_NOT_CREATED_ERROR="FOLDER_NOT_CREATED_ERROR";
 	
 	//Alert boxes for language selection settings changed
-	public static final String LANGAUGE_CHANGED="LANGUAGE_CHANGED";
+	public static final String LANGUAGE_CHANGED="LANGUAGE_CHANGED";
 	public static final String LANGUAGE_NOT_CHANGED="LANGUAGE_NOT_CHANGED";
 	
 	//Alert boxes for restore process
