@@ -86,8 +86,8 @@ public class DrawOvalAnnotations {
                 float end_y = ovalsPerPage.get(i).getEndPosition().getY() + pageOriginY;
                 mainOvals.add(new RectF(begin_x, begin_y, end_x, end_y));
             }
-            for (RectF i:mainOvals ) {
-                mainCanvas.drawOval(i, paintOval);
+            for (RectF oval:mainOvals ) {
+                mainCanvas.drawOval(oval, paintOval);
             }
 
             // Empties the list that was drawn, which in the non-versioned case is the list
